@@ -1,10 +1,17 @@
 package com.telvanor.huidonghulian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +30,23 @@ public class AppTest {
         assertEquals(BuildConfig.VERSION_NAME, info.versionName);
         assertEquals("Security", app.getApplicationInfo().loadLabel(app.getPackageManager()).toString());
         assertNamesResolve(R.class);
+        assertNamesResolve(com.g.gysdk.R.class);
+        assertFalse(app.obtainStyledAttributes(com.g.gysdk.R.style.gtWidget_GifView, com.g.gysdk.R.styleable.gtGifView)
+                .getBoolean(com.g.gysdk.R.styleable.gtGifView_gtPaused, true));
+    }
+
+    @Test
+    public void signInLayoutsInflateUnderTheAppThemeWithTheirViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.DCloudActivityTheme));
+        View login = inflater.inflate(com.g.gysdk.R.layout.gy_activity_e_login, null);
+        View web = inflater.inflate(com.g.gysdk.R.layout.gy_activity_e_login_web, null);
+        View nav = inflater.inflate(com.g.gysdk.R.layout.gy_e_login_nav, null);
+        for (Field f : com.g.gysdk.R.id.class.getFields()) {
+            View layout = f.getName().startsWith("gy_e_login_web") ? web : f.getName().startsWith("gy_e_login_nav") ? nav : login;
+            assertNotNull(f.getName(), layout.findViewById(f.getInt(null)));
+        }
+        assertNotNull(login.findViewById(com.g.gysdk.R.id.gy_e_login_fr_nav).findViewById(com.g.gysdk.R.id.gy_e_login_nav_title));
+        assertTrue(inflater.inflate(com.g.gysdk.R.layout.gy_progress_dialog, null) instanceof ProgressBar);
     }
 
     /** Each field of r's inner classes names its resource; a styleable index names the attr at that place in its array. */
